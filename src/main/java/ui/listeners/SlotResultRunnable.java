@@ -1,0 +1,48 @@
+package ui.listeners;
+
+import com.jejasolia.xetuka.conntent.light.MainActivity;
+
+import a8.Strings;
+import v7.PrefsStore;
+
+public final class SlotResultRunnable implements Runnable {
+    public final MainActivity activity;
+
+    @Override
+    public final void run() {
+        // All three slots stop first, so the children read below are the final faces.
+        activity.firstSlot.stopFlipping();
+        activity.secondSlot.stopFlipping();
+        activity.thirdSlot.stopFlipping();
+        MainActivity mainActivity = activity;
+        int first = mainActivity.firstSlot.getDisplayedChild();
+        int second = mainActivity.secondSlot.getDisplayedChild();
+        int third = mainActivity.thirdSlot.getDisplayedChild();
+        // Three matching faces pay by index: 0 wins the bet, 1 wins double, 2 wins triple. Any
+        // mismatch loses the bet. With bet 10 and balance 100, three 1s give 120.
+        if (first != 0 || first != second || second != third) {
+            if (first == 1 && first == second && second == third) {
+                mainActivity.showMessage(Strings.builderOf("Congratulation! You won ").append(mainActivity.bet * 2).toString());
+                mainActivity.balance = mainActivity.bet * 2 + mainActivity.balance;
+            } else if (first != 2 || first != second || second != third) {
+                mainActivity.balance = mainActivity.balance - mainActivity.bet;
+            } else {
+                mainActivity.showMessage(Strings.builderOf("Congratulation! You won ").append(mainActivity.bet * 3).toString());
+                mainActivity.balance = mainActivity.bet * 3 + mainActivity.balance;
+            }
+        } else {
+            mainActivity.showMessage(Strings.builderOf("Congratulation! You won ").append(mainActivity.bet).toString());
+            mainActivity.balance = mainActivity.balance + mainActivity.bet;
+        }
+        mainActivity.betTv.setText(String.valueOf(mainActivity.bet));
+        mainActivity.balanceTv.setText(String.valueOf(mainActivity.balance));
+        PrefsStore prefs = mainActivity.prefs;
+        int balance = mainActivity.balance;
+        // The balance is saved to preferences after every spin, win or loss.
+        prefs.editor.putInt("user_balance", balance).commit();
+    }
+
+    public SlotResultRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}
