@@ -8,7 +8,7 @@ public class ThrowableBase {
         try {
             Throwable.class.getMethod("addSuppressed", Throwable.class).invoke(cause, exception);
         } catch (ReflectiveOperationException absent) {
-            // No such method here: the exception stays unattached.
+            // Missing or failed: the exception stays unattached.
         }
     }
 }
