@@ -1,8 +1,8 @@
 package compat.error;
 
-import t8.ThrowableBase;
+import kotlin.internal.PlatformImplementations;
 
-public class ThrowableSuppressor extends ThrowableBase {
+public class ThrowableSuppressor extends PlatformImplementations {
 
     public static final class SdkVersion {
         public static final Integer sdkInt;
@@ -21,12 +21,12 @@ public class ThrowableSuppressor extends ThrowableBase {
         }
     }
 
-    @Override // t8.ThrowableBase
+    @Override // kotlin.internal.PlatformImplementations
     public final void addSuppressed(Throwable cause, Throwable exception) {
         Integer num = SdkVersion.sdkInt;
         // Only a known SDK below 19 takes the base path; otherwise Throwable.addSuppressed is
         // called directly.
-        if (!((num != null && num.intValue() < 19) ? false : true)) {
+        if (num != null && num.intValue() < 19) {
             super.addSuppressed(cause, exception);
         } else {
             cause.addSuppressed(exception);

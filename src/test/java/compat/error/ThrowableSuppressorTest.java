@@ -4,19 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 
 import org.junit.Test;
 
-import t8.ThrowableBase;
-
 public class ThrowableSuppressorTest {
 
     @Test
-    public void suppressorAndBaseAttachTheException() {
+    public void suppressorAttachesTheException() {
         Throwable cause = new Exception("cause");
-        Throwable first = new RuntimeException("first");
-        Throwable second = new RuntimeException("second");
+        Throwable suppressed = new RuntimeException("suppressed");
 
-        new ThrowableSuppressor().addSuppressed(cause, first);
-        new ThrowableBase().addSuppressed(cause, second);
+        new ThrowableSuppressor().addSuppressed(cause, suppressed);
 
-        assertArrayEquals(new Throwable[] {first, second}, cause.getSuppressed());
+        assertArrayEquals(new Throwable[] {suppressed}, cause.getSuppressed());
     }
 }
