@@ -8,15 +8,13 @@ import android.view.View;
 import com.jejasolia.xetuka.conntent.light.FillBalanceActivity;
 import com.jejasolia.xetuka.conntent.light.MenuActivity;
 
-import g.ActivityRef;
-
 /**
  * Kind 0 closes a FillBalanceActivity; any other kind opens FillBalanceActivity from a
  * MenuActivity.
  */
 public final class FillBalanceNavListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityRef target;
+    public final Activity target;
 
     @Override
     public final void onClick(View view) {
@@ -37,8 +35,8 @@ public final class FillBalanceNavListener implements View.OnClickListener {
         }
     }
 
-    public FillBalanceNavListener(ActivityRef activityRef, int aCase) {
+    public FillBalanceNavListener(Activity activity, int aCase) {
         this.kind = aCase;
-        this.target = activityRef;
+        this.target = activity;
     }
 }

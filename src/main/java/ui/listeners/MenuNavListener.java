@@ -9,14 +9,12 @@ import com.jejasolia.xetuka.conntent.light.AboutGameActivity;
 import com.jejasolia.xetuka.conntent.light.MainActivity;
 import com.jejasolia.xetuka.conntent.light.MenuActivity;
 
-import g.ActivityRef;
-
 /**
  * Kind 0 closes an AboutGameActivity; any other kind opens MainActivity from a MenuActivity.
  */
 public final class MenuNavListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityRef target;
+    public final Activity target;
 
     @Override
     public final void onClick(View view) {
@@ -38,8 +36,8 @@ public final class MenuNavListener implements View.OnClickListener {
         }
     }
 
-    public MenuNavListener(ActivityRef activityRef, int aCase) {
+    public MenuNavListener(Activity activity, int aCase) {
         this.kind = aCase;
-        this.target = activityRef;
+        this.target = activity;
     }
 }

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,15 +9,13 @@ import com.jejasolia.xetuka.conntent.light.AboutGameActivity;
 import com.jejasolia.xetuka.conntent.light.MenuActivity;
 import com.jejasolia.xetuka.start.ThinkActivity;
 
-import g.ActivityRef;
-
 /**
  * Kind 0 opens AboutGameActivity from a MenuActivity; any other kind hands the click to a
  * ThinkActivity.
  */
 public final class MenuSecondaryListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityRef target;
+    public final Activity target;
 
     @Override
     public final void onClick(View view) {
@@ -38,8 +37,8 @@ public final class MenuSecondaryListener implements View.OnClickListener {
         }
     }
 
-    public MenuSecondaryListener(ActivityRef activityRef, int aCase) {
+    public MenuSecondaryListener(Activity activity, int aCase) {
         this.kind = aCase;
-        this.target = activityRef;
+        this.target = activity;
     }
 }

@@ -1,16 +1,16 @@
 package com.jejasolia.xetuka.start;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.jejasolia.xetuka.R;
 import com.jejasolia.xetuka.conntent.light.MenuActivity;
 
-import g.ActivityRef;
 import ui.listeners.MenuSecondaryListener;
 
 /** The start screen; its action button goes on to the menu. */
-public final class ThinkActivity extends ActivityRef {
+public final class ThinkActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

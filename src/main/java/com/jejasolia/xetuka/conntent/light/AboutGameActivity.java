@@ -1,13 +1,13 @@
 package com.jejasolia.xetuka.conntent.light;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.jejasolia.xetuka.R;
 
-import g.ActivityRef;
 import ui.listeners.MenuNavListener;
 
-public final class AboutGameActivity extends ActivityRef {
+public final class AboutGameActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

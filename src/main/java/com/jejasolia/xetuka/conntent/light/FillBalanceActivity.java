@@ -1,19 +1,19 @@
 package com.jejasolia.xetuka.conntent.light;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.jejasolia.xetuka.R;
 
-import g.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ui.listeners.BalanceClickListener;
 import ui.listeners.FillBalanceNavListener;
 import v7.PrefsStore;
 
-public final class FillBalanceActivity extends ActivityRef {
+public final class FillBalanceActivity extends Activity {
     public final Lazy<TextView> balanceTvDelegate = LazyKt.lazy(() -> findViewById(R.id.balance_tv));
     private PrefsStore prefs;
     private Button fillButton;

@@ -1,5 +1,6 @@
 package com.jejasolia.xetuka.conntent.light;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -9,12 +10,11 @@ import com.jejasolia.xetuka.R;
 
 import java.util.Random;
 
-import g.ActivityRef;
 import ui.listeners.SlotResultRunnable;
 import v7.PrefsStore;
 
 /** The slot game: a spin sets the three slots flipping and settles them after a delay. */
-public final class MainActivity extends ActivityRef {
+public final class MainActivity extends Activity {
     public static final long SPIN_MILLIS = 2000;
 
     public ViewFlipper firstSlot;

@@ -1,15 +1,15 @@
 package com.jejasolia.xetuka.conntent.light;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.jejasolia.xetuka.R;
 
-import g.ActivityRef;
 import ui.listeners.FillBalanceNavListener;
 import ui.listeners.MenuNavListener;
 import ui.listeners.MenuSecondaryListener;
 
-public final class MenuActivity extends ActivityRef {
+public final class MenuActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
