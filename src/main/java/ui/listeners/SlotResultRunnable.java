@@ -2,7 +2,6 @@ package ui.listeners;
 
 import com.jejasolia.xetuka.conntent.light.MainActivity;
 
-import a8.Strings;
 import v7.PrefsStore;
 
 public final class SlotResultRunnable implements Runnable {
@@ -22,16 +21,16 @@ public final class SlotResultRunnable implements Runnable {
         // mismatch loses the bet. With bet 10 and balance 100, three 1s give 120.
         if (first != 0 || first != second || second != third) {
             if (first == 1 && first == second && second == third) {
-                mainActivity.showMessage(Strings.builderOf("Congratulation! You won ").append(mainActivity.bet * 2).toString());
+                mainActivity.showMessage("Congratulation! You won " + mainActivity.bet * 2);
                 mainActivity.balance = mainActivity.bet * 2 + mainActivity.balance;
             } else if (first != 2 || first != second || second != third) {
                 mainActivity.balance = mainActivity.balance - mainActivity.bet;
             } else {
-                mainActivity.showMessage(Strings.builderOf("Congratulation! You won ").append(mainActivity.bet * 3).toString());
+                mainActivity.showMessage("Congratulation! You won " + mainActivity.bet * 3);
                 mainActivity.balance = mainActivity.bet * 3 + mainActivity.balance;
             }
         } else {
-            mainActivity.showMessage(Strings.builderOf("Congratulation! You won ").append(mainActivity.bet).toString());
+            mainActivity.showMessage("Congratulation! You won " + mainActivity.bet);
             mainActivity.balance = mainActivity.balance + mainActivity.bet;
         }
         mainActivity.betTv.setText(String.valueOf(mainActivity.bet));
