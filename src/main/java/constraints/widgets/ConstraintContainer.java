@@ -1,7 +1,7 @@
 package constraints.widgets;
 
-import p.SolverCache;
-import t.ConstraintSolver;
+import constraints.solver.ConstraintSolver;
+import constraints.solver.SolverCache;
 
 /** A group that lays its children out between its begin anchors (at 0) and its end anchors. */
 public class ConstraintContainer extends ConstraintGroup {

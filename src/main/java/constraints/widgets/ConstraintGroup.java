@@ -2,11 +2,13 @@ package constraints.widgets;
 
 import java.util.ArrayList;
 
+import constraints.solver.SolverCache;
+
 public class ConstraintGroup extends ConstraintWidget {
     public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     @Override // constraints.widgets.ConstraintWidget
-    public final void resetSolverVariables(p.SolverCache cache) {
+    public final void resetSolverVariables(SolverCache cache) {
         super.resetSolverVariables(cache);
         int size = this.children.size();
         for (int i = 0; i < size; i++) {

@@ -3,6 +3,9 @@ package constraints.widgets;
 import java.util.ArrayList;
 import java.util.List;
 
+import constraints.solver.ConstraintSolver;
+import constraints.solver.SolverCache;
+
 /** A rectangle with four anchors; a size mode of 2 means that dimension wraps its content. */
 public class ConstraintWidget {
     public ConstraintAnchor leftAnchor = new ConstraintAnchor();
@@ -46,14 +49,14 @@ public class ConstraintWidget {
     }
 
     /** A plain widget has no constraints of its own. */
-    public void addToSolver(t.ConstraintSolver solver, boolean optimize) {
+    public void addToSolver(ConstraintSolver solver, boolean optimize) {
     }
 
-    public void updateFromSolver(t.ConstraintSolver solver, boolean optimize) {
+    public void updateFromSolver(ConstraintSolver solver, boolean optimize) {
     }
 
     /** Drops the anchors' variables, so the next solve starts them afresh. */
-    public void resetSolverVariables(p.SolverCache cache) {
+    public void resetSolverVariables(SolverCache cache) {
         for (ConstraintAnchor anchor : this.anchors) {
             cache.forget(anchor);
         }

@@ -1,5 +1,9 @@
 package constraints.widgets;
 
+import constraints.solver.ConstraintSolver;
+import constraints.solver.Row;
+import constraints.solver.Variable;
+
 /**
  * A guide line with a single anchor: top when orientation is 0, left when it is 1.
  */
@@ -56,7 +60,7 @@ public final class GuidelineLike extends ConstraintWidget {
     }
 
     @Override // constraints.widgets.ConstraintWidget
-    public final void updateFromSolver(t.ConstraintSolver solver, boolean optimize) {
+    public final void updateFromSolver(ConstraintSolver solver, boolean optimize) {
         // Orientation 1 spans the parent's height at the solved x. Otherwise it spans the parent's
         // width at the solved y. The cross size is zero in both cases.
         if (this.parent == null) {
@@ -106,7 +110,7 @@ public final class GuidelineLike extends ConstraintWidget {
     }
 
     @Override // constraints.widgets.ConstraintWidget
-    public final void addToSolver(t.ConstraintSolver solver, boolean optimize) {
+    public final void addToSolver(ConstraintSolver solver, boolean optimize) {
         // A parent that is not a ConstraintContainer fails this cast; no parent adds no
         // constraints.
         ConstraintWidget container = (ConstraintContainer) this.parent;
@@ -125,22 +129,22 @@ public final class GuidelineLike extends ConstraintWidget {
         }
         // An already resolved position is fixed directly
         if (this.needsResolve && this.anchor.resolved) {
-            t.Variable guide = solver.variableFor(this.anchor);
+            Variable guide = solver.variableFor(this.anchor);
             solver.fixValue(guide, this.anchor.getResolvedValue());
             if (this.startMargin != -1) {
                 if (parentWraps) {
                     solver.addGreaterThan(solver.variableFor(end), guide, 0, 5);
                 }
             } else if (this.endMargin != -1 && parentWraps) {
-                t.Variable endVariable = solver.variableFor(end);
+                Variable endVariable = solver.variableFor(end);
                 solver.addGreaterThan(guide, solver.variableFor(begin), 0, 5);
                 solver.addGreaterThan(endVariable, guide, 0, 5);
             }
             this.needsResolve = false;
             return;
         }
-        t.Variable guide;
-        t.Variable endVariable;
+        Variable guide;
+        Variable endVariable;
         // A value of -1 means unset. startMargin wins over endMargin, which wins over
         // dimensionRatio.
         if (this.startMargin != -1) {
@@ -157,10 +161,10 @@ public final class GuidelineLike extends ConstraintWidget {
                 // With neither margin set, the ratio row weights the guide by -1 and the parent's
                 // end by ratio.
                 if (this.dimensionRatio != -1.0f) {
-                    t.Variable guideVariable = solver.variableFor(this.anchor);
-                    t.Variable endAnchorVariable = solver.variableFor(end);
+                    Variable guideVariable = solver.variableFor(this.anchor);
+                    Variable endAnchorVariable = solver.variableFor(end);
                     float ratio = this.dimensionRatio;
-                    t.Row row = solver.createRow();
+                    Row row = solver.createRow();
                     row.terms.put(guideVariable, -1.0f);
                     row.terms.put(endAnchorVariable, ratio);
                     solver.addRow(row);

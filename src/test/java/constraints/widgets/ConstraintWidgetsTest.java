@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import p.SolverCache;
+import constraints.solver.SolverCache;
+import constraints.solver.Variable;
 
 public class ConstraintWidgetsTest {
 
@@ -82,8 +83,8 @@ public class ConstraintWidgetsTest {
         assertEquals(60, guide.getHeight());
 
         SolverCache cache = new SolverCache();
-        t.Variable own = cache.variableFor(outer.leftAnchor);
-        t.Variable nested = cache.variableFor(guide.anchor);
+        Variable own = cache.variableFor(outer.leftAnchor);
+        Variable nested = cache.variableFor(guide.anchor);
         outer.resetSolverVariables(cache);
         assertNotSame(own, cache.variableFor(outer.leftAnchor));
         assertNotSame(nested, cache.variableFor(guide.anchor));

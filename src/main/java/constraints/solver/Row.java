@@ -1,4 +1,4 @@
-package t;
+package constraints.solver;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

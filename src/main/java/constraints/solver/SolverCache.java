@@ -1,9 +1,8 @@
-package p;
+package constraints.solver;
 
 import constraints.widgets.ConstraintAnchor;
 import java.util.HashMap;
 import java.util.Map;
-import t.Variable;
 
 /** The solver variable of each anchor, kept until its widget resets it. */
 public final class SolverCache {

@@ -1,4 +1,4 @@
-package t;
+package constraints.solver;
 
 /** One anchor's position: known once the solver has fixed or derived it. */
 public final class Variable {

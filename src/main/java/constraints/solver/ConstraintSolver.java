@@ -1,10 +1,9 @@
-package t;
+package constraints.solver;
 
 import constraints.widgets.ConstraintAnchor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import p.SolverCache;
 
 /**
  * Gives each anchor the least position its bounds allow; a fixed value never moves, and a row is
