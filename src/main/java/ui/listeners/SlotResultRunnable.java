@@ -1,8 +1,7 @@
 package ui.listeners;
 
+import com.jejasolia.xetuka.PrefsStore;
 import com.jejasolia.xetuka.conntent.light.MainActivity;
-
-import v7.PrefsStore;
 
 public final class SlotResultRunnable implements Runnable {
     public final MainActivity activity;

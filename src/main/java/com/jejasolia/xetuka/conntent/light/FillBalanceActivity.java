@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.jejasolia.xetuka.PrefsStore;
 import com.jejasolia.xetuka.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ui.listeners.BalanceClickListener;
 import ui.listeners.FillBalanceNavListener;
-import v7.PrefsStore;
 
 public final class FillBalanceActivity extends Activity {
     public final Lazy<TextView> balanceTvDelegate = LazyKt.lazy(() -> findViewById(R.id.balance_tv));

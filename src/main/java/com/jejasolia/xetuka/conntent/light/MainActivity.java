@@ -6,12 +6,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import com.jejasolia.xetuka.PrefsStore;
 import com.jejasolia.xetuka.R;
 
 import java.util.Random;
 
 import ui.listeners.SlotResultRunnable;
-import v7.PrefsStore;
 
 /** The slot game: a spin sets the three slots flipping and settles them after a delay. */
 public final class MainActivity extends Activity {

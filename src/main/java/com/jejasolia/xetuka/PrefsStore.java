@@ -1,4 +1,4 @@
-package v7;
+package com.jejasolia.xetuka;
 
 import android.content.Context;
 import android.content.SharedPreferences;
