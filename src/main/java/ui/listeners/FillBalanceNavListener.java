@@ -35,8 +35,8 @@ public final class FillBalanceNavListener implements View.OnClickListener {
         }
     }
 
-    public FillBalanceNavListener(Activity activity, int aCase) {
+    public FillBalanceNavListener(Activity activityRef, int aCase) {
         this.kind = aCase;
-        this.target = activity;
+        this.target = activityRef;
     }
 }

@@ -36,8 +36,8 @@ public final class MenuNavListener implements View.OnClickListener {
         }
     }
 
-    public MenuNavListener(Activity activity, int aCase) {
+    public MenuNavListener(Activity activityRef, int aCase) {
         this.kind = aCase;
-        this.target = activity;
+        this.target = activityRef;
     }
 }

@@ -37,8 +37,8 @@ public final class MenuSecondaryListener implements View.OnClickListener {
         }
     }
 
-    public MenuSecondaryListener(Activity activity, int aCase) {
+    public MenuSecondaryListener(Activity activityRef, int aCase) {
         this.kind = aCase;
-        this.target = activity;
+        this.target = activityRef;
     }
 }

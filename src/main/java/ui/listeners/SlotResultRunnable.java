@@ -4,15 +4,14 @@ import com.jejasolia.xetuka.PrefsStore;
 import com.jejasolia.xetuka.conntent.light.MainActivity;
 
 public final class SlotResultRunnable implements Runnable {
-    public final MainActivity activity;
+    public final MainActivity mainActivity;
 
     @Override
     public final void run() {
         // All three slots stop first, so the children read below are the final faces.
-        activity.firstSlot.stopFlipping();
-        activity.secondSlot.stopFlipping();
-        activity.thirdSlot.stopFlipping();
-        MainActivity mainActivity = activity;
+        mainActivity.firstSlot.stopFlipping();
+        mainActivity.secondSlot.stopFlipping();
+        mainActivity.thirdSlot.stopFlipping();
         int first = mainActivity.firstSlot.getDisplayedChild();
         int second = mainActivity.secondSlot.getDisplayedChild();
         int third = mainActivity.thirdSlot.getDisplayedChild();
@@ -41,6 +40,6 @@ public final class SlotResultRunnable implements Runnable {
     }
 
     public SlotResultRunnable(MainActivity mainActivity) {
-        this.activity = mainActivity;
+        this.mainActivity = mainActivity;
     }
 }
