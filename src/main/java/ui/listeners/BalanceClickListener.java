@@ -1,7 +1,6 @@
 package ui.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.jejasolia.xetuka.R;
 import com.jejasolia.xetuka.conntent.light.FillBalanceActivity;
@@ -16,8 +15,7 @@ public final class BalanceClickListener implements View.OnClickListener {
         // read back.
         activity.getPrefs().editor.putInt("user_balance", 100).commit();
         activity.getFillButton().setEnabled(false);
-        Object value = activity.balanceTvDelegate.getValue();
-        ((TextView) value).setText(activity.getString(R.string.your_balance, Integer.valueOf(activity.getPrefs().getBalance())));
+        activity.balanceTvDelegate.getValue().setText(activity.getString(R.string.your_balance, activity.getPrefs().getBalance()));
     }
 
     public BalanceClickListener(FillBalanceActivity fillBalanceActivity) {
