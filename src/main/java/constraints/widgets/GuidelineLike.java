@@ -119,13 +119,11 @@ public final class GuidelineLike extends ConstraintWidget {
         }
         ConstraintAnchor begin = container.getAnchor(ConstraintAnchor.AnchorType.LEFT);
         ConstraintAnchor end = container.getAnchor(ConstraintAnchor.AnchorType.RIGHT);
-        ConstraintWidget parent = this.parent;
-        boolean parentWraps = parent != null && parent.sizeModes[0] == 2;
+        boolean parentWraps = this.parent != null && this.parent.sizeModes[0] == 2;
         if (this.orientation == 0) {
             begin = container.getAnchor(ConstraintAnchor.AnchorType.TOP);
             end = container.getAnchor(ConstraintAnchor.AnchorType.BOTTOM);
-            ConstraintWidget parent2 = this.parent;
-            parentWraps = parent2 != null && parent2.sizeModes[1] == 2;
+            parentWraps = this.parent != null && this.parent.sizeModes[1] == 2;
         }
         // An already resolved position is fixed directly
         if (this.needsResolve && this.anchor.resolved) {
